@@ -6,16 +6,20 @@ import com.BribeVel.util.MySerivceParent;
 
 import javax.annotation.Resource;
 
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
+
 public class UltimateAdminSerivceImpl extends MySerivceParent implements UltimateAdminSerivce {
 	/* 最高管理员的操作数据库实例化 */
 	@Resource
 	private UltimateAdminDao ultimateAdminDao ;
+	/* 密码以 BCrypt 散列保存与比对 */
+	private BCryptPasswordEncoder passwordEncoder = new BCryptPasswordEncoder() ;
 
 /* 返回最高用户的登录情况 */
 public boolean login(String name, String pw) {
 	session = getSession() ;
 	UltimateAdmin admin = ultimateAdminDao.find(name ,session) ;
-	if(admin != null && admin.getPw().equals(pw))
+	if(admin != null && passwordEncoder.matches(pw, admin.getPw()))
 		return true ;
 	else
 		return false ;
@@ -25,6 +29,7 @@ public boolean login(String name, String pw) {
 @Override
 public void updata_name(UltimateAdmin Admin) {
 	session = getSession() ;
+	Admin.setPw(passwordEncoder.encode(Admin.getPw())) ;
 	ultimateAdminDao.updata(Admin ,session) ; 
 }
 
@@ -32,8 +37,8 @@ public int updataPw(String name ,String oldPw, String newPw) {
 	session = getSession() ;
 	UltimateAdmin admin = ultimateAdminDao.find(name ,session) ;
 	if(admin != null ){
-		if(admin.getPw().equals(oldPw)){
-			admin.setPw(newPw) ;
+		if(passwordEncoder.matches(oldPw, admin.getPw())){
+			admin.setPw(passwordEncoder.encode(newPw)) ;
 			return 1 ;
 		}
 		else
@@ -45,6 +50,7 @@ public int updataPw(String name ,String oldPw, String newPw) {
 
 public boolean enroll(UltimateAdmin admin) {
 	session = getSession() ;
+	admin.setPw(passwordEncoder.encode(admin.getPw())) ;
 	ultimateAdminDao.save(admin ,session) ;
 	return true;
 }

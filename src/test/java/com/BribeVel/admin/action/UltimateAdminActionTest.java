@@ -19,6 +19,7 @@ import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
@@ -75,7 +76,7 @@ public class UltimateAdminActionTest extends StrutsSpringJUnit4TestCase<Ultimate
 		UltimateAdmin admin = enroll() ;
 		UltimateAdmin found = find(admin.getName()) ;
 		assertEquals(admin.getId(), found.getId()) ;
-		assertEquals("12345", found.getPw()) ;
+		assertTrue(new BCryptPasswordEncoder().matches("12345", found.getPw())) ;
 	}
 
 	@Test
@@ -104,6 +105,7 @@ public class UltimateAdminActionTest extends StrutsSpringJUnit4TestCase<Ultimate
 		assertEquals("success", run("updata_name", "admin.id", id, "admin.name", admin.getName() + "n", "admin.pw", "12345")) ;
 		assertEquals(admin.getId(), find(admin.getName() + "n").getId()) ;
 		assertNull(find(admin.getName())) ;
+		assertEquals("success", run("login", "name", admin.getName() + "n", "pw", "12345")) ;
 	}
 
 	@Test
@@ -112,9 +114,9 @@ public class UltimateAdminActionTest extends StrutsSpringJUnit4TestCase<Ultimate
 		assertEquals("pw_error", run("updata_pw", "name", name, "oldPw", "wrong", "newPw", "54321")) ;
 		assertEquals(MyStringAppConfigs.pw_error.getValue(), tip()) ;
 		assertEquals("pw_error", run("updata_pw", "name", name + "x", "oldPw", "12345", "newPw", "54321")) ;
-		assertEquals("12345", find(name).getPw()) ;
+		assertTrue(new BCryptPasswordEncoder().matches("12345", find(name).getPw())) ;
 		assertEquals("updataPw_success", run("updata_pw", "name", name, "oldPw", "12345", "newPw", "54321")) ;
 		assertEquals(MyStringAppConfigs.updataPw_success.getValue(), tip()) ;
-		assertEquals("54321", find(name).getPw()) ;
+		assertTrue(new BCryptPasswordEncoder().matches("54321", find(name).getPw())) ;
 	}
 }

@@ -22,6 +22,7 @@ public class UltimateAdminTestCase extends TestCase {
 		}
 		catch (RuntimeException e) {
 			e.printStackTrace();
+			throw e ;
 		}
 		UltimateAdmin Admin = new UltimateAdmin() ;
 		Admin.setName("admin01");
@@ -35,7 +36,7 @@ public class UltimateAdminTestCase extends TestCase {
 		ApplicationContext cxt = new ClassPathXmlApplicationContext("bean.xml") ;
 		ultimateAdminAction = (UltimateAdminAction) cxt.getBean("ultimateAdminAction") ;
 		}
-		catch(RuntimeException e){e.printStackTrace(); }
+		catch(RuntimeException e){e.printStackTrace(); throw e ; }
 		String name = "admin01" ;
 		String pw = "12345";
 		ultimateAdminAction.setName(name);
@@ -50,7 +51,7 @@ public class UltimateAdminTestCase extends TestCase {
 			ApplicationContext cxt = new ClassPathXmlApplicationContext("bean.xml") ;
 			ultimateAdminAction = (UltimateAdminAction) cxt.getBean("ultimateAdminAction") ;
 			}
-			catch(RuntimeException e){e.printStackTrace(); }
+			catch(RuntimeException e){e.printStackTrace(); throw e ; }
 			UltimateAdmin admin = new UltimateAdmin() ;
 			admin.setId(1);
 			admin.setName("admin02") ;
@@ -64,7 +65,7 @@ public class UltimateAdminTestCase extends TestCase {
 			ApplicationContext cxt = new ClassPathXmlApplicationContext("bean.xml") ;
 			ultimateAdminAction = (UltimateAdminAction) cxt.getBean("ultimateAdminAction") ;
 			}
-			catch(RuntimeException e){e.printStackTrace(); }
+			catch(RuntimeException e){e.printStackTrace(); throw e ; }
 			String name = "admin01" ;
 			String oldPw = "12345" ;
 			String newPw = "54321" ;
